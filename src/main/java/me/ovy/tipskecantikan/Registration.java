@@ -61,12 +61,11 @@ public void submition(){
 			// global target skips the mobile number format check
 			if (global_target == "yes"){
 				if  ( !Sname.matches("") && !Smobile.matches("") && !Sage.matches("")){
-					int agenumber = Integer.parseInt(Sage);
 					if (Sname.length()<username_min)
 						toast(Errorname);
-					else  if(Sage.length()>2)
+					else  if(!Sage.matches("[0-9]{1,2}"))
 						toast(Ageinvalid);
-					else  if (agenumber < age_min)
+					else  if (Integer.parseInt(Sage) < age_min)
 						toast(Errorage);
 					else{
 					submit.setText(loadingmsg);
@@ -88,13 +87,12 @@ public void submition(){
 				}
 			else{
 				if  ( !Sname.matches("") && !Smobile.matches("") && !Sage.matches("")){
-					int agenumber = Integer.parseInt(Sage);
 					if (Sname.length()<username_min)
 						toast(Errorname);
 					else  if(Smobile.length()==mobile_char_length && Smobile.charAt(0)==mobile_first_char){
-						if(Sage.length()>2)
+						if(!Sage.matches("[0-9]{1,2}"))
 							toast(Ageinvalid);
-						else  if (agenumber < age_min)
+						else  if (Integer.parseInt(Sage) < age_min)
 							toast(Errorage);
 						else{
 							submit.setText(loadingmsg);

@@ -104,6 +104,7 @@ public class AppTest {
 			{"", "91234567", "21", Appcontent.empty_error},
 			{"Ay", "91234567", "21", Appcontent.name_error},
 			{"Ayu", "91234567", "123", Appcontent.age_invalid},
+			{"Ayu", "91234567", "99999999999", Appcontent.age_invalid},
 			{"Ayu", "91234567", "17", Appcontent.age_error},
 		};
 		for (String[] c : cases) {
