@@ -15,6 +15,7 @@ public class Splashscreen extends Activity {
 	private static int SPLASH_TIME_OUT = Appcontent.lnc_num*4000;
 	String connectionerror = Appcontent.error_msg;
 	String reg_forum = Appcontent.registation_form; // "no" skips the registration form
+	Handler handler = new Handler();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +24,7 @@ public class Splashscreen extends Activity {
 		int valid = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE).getInt("Valid", 0);
 		if  (valid == 7)
 		{
-			new Handler().postDelayed(new Runnable() {
+			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					// This method will be executed once the timer is over
@@ -43,7 +44,7 @@ public class Splashscreen extends Activity {
 			}, SPLASH_TIME_OUT);
 		}
 		else if (reg_forum == "no")
-		{ new Handler().postDelayed(new Runnable() {
+		{ handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// This method will be executed once the timer is over
@@ -64,7 +65,7 @@ public class Splashscreen extends Activity {
 }
 		else
 		{
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// This method will be executed once the timer is over
@@ -83,6 +84,12 @@ public class Splashscreen extends Activity {
 			}
 		}, SPLASH_TIME_OUT);
 		}
+	}
+	@Override
+	protected void onDestroy() {
+		// leaving before the timer is over opens no next screen
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	public void toast(String msg) 
 	{
