@@ -43,8 +43,8 @@ String interstitial_id = Appcontent.Admob_Interstitial_ID;
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.activity_main);
-	bar = (ProgressBar) findViewById(R.id.progressBar1);
-	mWebView = (WebView) findViewById(R.id.webView1);
+	bar = findViewById(R.id.progressBar1);
+	mWebView = findViewById(R.id.webView1);
 	mWebView.getSettings().setJavaScriptEnabled(true);
 	mWebView.setWebViewClient(new MainViewClient());
 	if (bar_active == "yes") {
