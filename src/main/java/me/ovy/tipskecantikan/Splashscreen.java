@@ -14,7 +14,7 @@ public class Splashscreen extends Activity {
 	/** The time length of the splash screen in milliseconds. */
 	private static int SPLASH_TIME_OUT = Appcontent.lnc_num*4000;
 	String connectionerror = Appcontent.error_msg;
-	String reg_forum = Appcontent.registation_form; // "no" skips the registration form
+	String reg_form = Appcontent.registation_form; // "no" skips the registration form
 	Handler handler = new Handler();
 	
 	@Override
@@ -43,7 +43,7 @@ public class Splashscreen extends Activity {
 				}
 			}, SPLASH_TIME_OUT);
 		}
-		else if (reg_forum == "no")
+		else if (reg_form == "no")
 		{ handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
